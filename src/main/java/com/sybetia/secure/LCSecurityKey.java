@@ -1,0 +1,88 @@
+package com.sybetia.secure;
+
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
+
+public class LCSecurityKey {
+    // secret key
+    private SecretKey key;
+    
+    // algorithm use to generate the key and encryption/decryption
+    private String algorithm;
+    
+    // default key property
+    private static final String DEFAULT_KEY = "CHANGE_ME_24_BYTE_KEY___";
+    private static final String DEFAULT_KEY_ALORITHM0 = "DESede";
+	
+    
+	public LCSecurityKey() {
+        super();
+    }
+
+    /**
+     * use the default key and algorithm
+     * 
+     * @param isDefaultSetting
+     */
+    public LCSecurityKey(boolean isDefaultSetting) {
+    	
+    	String secretString = getSecretString("");
+    	
+    	this.algorithm = DEFAULT_KEY_ALORITHM0;
+    	this.key = new SecretKeySpec(secretString.getBytes(), DEFAULT_KEY_ALORITHM0);
+    }
+    
+    /**
+     * use the default key
+     * 
+     * @param algorithm
+     */
+    public LCSecurityKey(String algorithm) {
+    	String secretString = getSecretString("");
+    	this.key = new SecretKeySpec(secretString.getBytes(), DEFAULT_KEY_ALORITHM0);
+    }
+
+    /**
+     * use given file
+     * 
+     * @param algorithm
+     * @param absoluteFilePath
+     */
+    public LCSecurityKey(String algorithm, String absoluteFilePath) {
+    	
+    	String secretString = getSecretString(absoluteFilePath);
+
+    	this.key = new SecretKeySpec(secretString.getBytes(), DEFAULT_KEY_ALORITHM0);
+    }
+    
+    private String getSecretString(String absoluteFilePath) {
+    	String ret = null;
+    	
+    	if (absoluteFilePath == null || "".equalsIgnoreCase(absoluteFilePath)) {
+    		
+    		ret = DEFAULT_KEY;
+    		
+    	} else {
+    		// parse the file
+        	ret = FileParser.parseFile(absoluteFilePath);
+    	}
+    	
+    	return ret;
+    }
+    
+    public SecretKey getKey() {
+        return key;
+    }
+
+    public void setKey(SecretKey key) {
+        this.key = key;
+    }
+
+    public String getAlgorithm() {
+        return algorithm;
+    }
+
+    public void setAlgorithm(String algorithm) {
+        this.algorithm = algorithm;
+    }
+}
