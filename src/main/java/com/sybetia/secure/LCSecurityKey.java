@@ -39,7 +39,8 @@ public class LCSecurityKey {
      */
     public LCSecurityKey(String algorithm) {
     	String secretString = getSecretString("");
-    	this.key = new SecretKeySpec(secretString.getBytes(), DEFAULT_KEY_ALORITHM0);
+    	this.algorithm = algorithm;
+    	this.key = new SecretKeySpec(secretString.getBytes(), algorithm);
     }
 
     /**
@@ -52,7 +53,8 @@ public class LCSecurityKey {
     	
     	String secretString = getSecretString(absoluteFilePath);
 
-    	this.key = new SecretKeySpec(secretString.getBytes(), DEFAULT_KEY_ALORITHM0);
+    	this.algorithm = algorithm;
+    	this.key = new SecretKeySpec(secretString.getBytes(), algorithm);
     }
     
     private String getSecretString(String absoluteFilePath) {
