@@ -3,6 +3,7 @@ package com.sybetia.secure;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -52,7 +53,9 @@ public class FileParser
 		Properties ret = null;
 		try {
 			ret = new Properties();
-			ret.load(new FileReader(new File(absoluteFilePath)));
+			FileReader fr = new FileReader(new File(absoluteFilePath));
+			ret.load(fr);
+			fr.close();
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -72,7 +75,9 @@ public class FileParser
 		Properties ret = null;
 		try {
 			ret = new Properties();
-			ret.load(cls.getResourceAsStream(relativePath));
+			InputStream in = cls.getResourceAsStream(relativePath);
+			ret.load(in);
+			in.close();
 			
 		} catch (Exception e) {
 			e.printStackTrace();
