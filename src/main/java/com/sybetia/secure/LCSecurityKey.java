@@ -48,6 +48,7 @@ public class LCSecurityKey {
      * 
      * @param algorithm
      * @param absoluteFilePath
+     * @throws IllegalArgumentException if the file is missing, unreadable or empty
      */
     public LCSecurityKey(String algorithm, String absoluteFilePath) {
     	
@@ -67,6 +68,9 @@ public class LCSecurityKey {
     	} else {
     		// parse the file
         	ret = FileParser.parseFile(absoluteFilePath);
+        	if (ret == null) {
+        		throw new IllegalArgumentException("cannot read key file " + absoluteFilePath);
+        	}
     	}
     	
     	return ret;

@@ -39,6 +39,11 @@ public class LCSecurityKeyTest {
 		assertArrayEquals("0123456789abcdef".getBytes(), key.getKey().getEncoded());
 		assertArrayEquals(new LCSecurityKey(true).getKey().getEncoded(),
 				new LCSecurityKey("DESede", "").getKey().getEncoded());
+		try {
+			new LCSecurityKey("AES", new File(folder.getRoot(), "missing").getPath());
+			fail();
+		} catch (IllegalArgumentException expected) {
+		}
 	}
 
 	@Test
