@@ -12,7 +12,7 @@ public class LCSecurityKey {
     
     // default key property
     private static final String DEFAULT_KEY = "CHANGE_ME_24_BYTE_KEY___";
-    private static final String DEFAULT_KEY_ALORITHM0 = "DESede";
+    private static final String DEFAULT_KEY_ALGORITHM = "DESede";
 	
     
 	public LCSecurityKey() {
@@ -28,8 +28,8 @@ public class LCSecurityKey {
     	
     	String secretString = getSecretString("");
     	
-    	this.algorithm = DEFAULT_KEY_ALORITHM0;
-    	this.key = new SecretKeySpec(secretString.getBytes(), DEFAULT_KEY_ALORITHM0);
+    	this.algorithm = DEFAULT_KEY_ALGORITHM;
+    	this.key = new SecretKeySpec(secretString.getBytes(), DEFAULT_KEY_ALGORITHM);
     }
     
     /**
